@@ -35,20 +35,19 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static AlertDialog tap(int dialogButton) {
+    private static void tap(int dialogButton) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(dialogButton).performClick();
         idle();
         assertFalse(dialog.isShowing());
-        return dialog;
     }
 
-    private Intent started(Activity activity) {
+    private static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> target) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = started(from);
         assertEquals(target.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(target, intent).setup().get();
     }
