@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.sql.Date;
+import java.util.Date;
 
 public class AdScheduler {
     private static boolean paused = false;
